@@ -16,7 +16,6 @@ import java.util.Random;
 
 public class Pr extends Activity {
 
-	// Never assigned: loadAd() works on a local view, so the lifecycle calls below are skipped
 	private AdView adView;
 	// setup audio player
 	AudioPlayer player;
@@ -28,7 +27,7 @@ public class Pr extends Activity {
 	}
 
 	private void loadAd() {
-		AdView adView = (AdView) findViewById(R.id.pr_adv);
+		adView = (AdView) findViewById(R.id.pr_adv);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 	}
