@@ -27,13 +27,13 @@ public class Pr extends Activity {
 	}
 
 	private void loadAd() {
-		adView = (AdView) findViewById(R.id.pr_adv);
+		adView = findViewById(R.id.pr_adv);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 	}
 
 	public void setupLowerButton() {
-		final ImageButton button = (ImageButton) findViewById(R.id.lwr_but);
+		final ImageButton button = findViewById(R.id.lwr_but);
 		button.setImageResource(R.drawable.ic_check_white_48dp);
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
