@@ -28,8 +28,7 @@ public class Pr extends Activity {
 
 	private void loadAd() {
 		adView = findViewById(R.id.pr_adv);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 
 	public void setupLowerButton() {
@@ -141,17 +140,16 @@ public class Pr extends Activity {
 			String text = "";
 			// When sharing is disabled the text stays empty and the send intent still starts.
 			if (shareDisabled == 0) {
-				Random sRand = new Random();
 				// Gives 1 to 6. Values 1 and 2 quote the current word and meaning; 3 to 6 use the
 				// store line, so the generic text is sent two times in three.
-				int sInt = sRand.nextInt(6) + 1;
-				if (sInt == 1)
+				int pick = new Random().nextInt(6) + 1;
+				if (pick == 1)
 					text = "I just learnt " + berberWord + " means "
 							+ englishMeaning + " on Beginner Berber App! ";
-				if (sInt == 2)
+				if (pick == 2)
 					text = "I just learnt on Beginner Berber App that "
 							+ berberWord + " means " + englishMeaning;
-				if (sInt >= 3) {
+				if (pick >= 3) {
 					text = "Check out Beginner Berber on Google Play Store !";
 				}
 
